@@ -18,7 +18,7 @@ public class CmdExecutor {
     Runtime runtime = Runtime.getRuntime();
 
     public BufferedReader exec(String command) throws IOException {
-        Process process = runtime.exec(command);
+        Process process = runtime.exec(new String[] {"sh", "-c", "exec 2>&1; " + command});
         BufferedReader reader =
                 new BufferedReader(new InputStreamReader(process.getInputStream()));
         return reader;
@@ -30,7 +30,7 @@ public class CmdExecutor {
         Process process;
         BufferedReader reader;
         StringBuilder builder;
-        process = runtime.exec(command);
+        process = runtime.exec(new String[] {"sh", "-c", "exec 2>&1; " + command});
         reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
         builder = new StringBuilder();
         while ((c = reader.readLine()) != null) {
