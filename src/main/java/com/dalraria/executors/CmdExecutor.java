@@ -26,15 +26,15 @@ public class CmdExecutor {
 
     @SneakyThrows
     public String execToString(String command)  {
-        String c;
+        String line;
         Process process;
         BufferedReader reader;
         StringBuilder builder;
         process = runtime.exec(new String[] {"sh", "-c", "exec 2>&1; " + command});
         reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
         builder = new StringBuilder();
-        while ((c = reader.readLine()) != null) {
-            builder.append(c);
+        while ((line = reader.readLine()) != null) {
+            builder.append(line);
         }
         return builder.toString();
     }
